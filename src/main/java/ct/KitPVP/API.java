@@ -3,6 +3,7 @@ package ct.KitPVP;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
 
 import org.bukkit.ChatColor;
@@ -15,14 +16,14 @@ import org.bukkit.permissions.Permission;
 import org.bukkit.plugin.Plugin;
 
 /**
- * Static helpers shared by the commands. Every field here is static, so each holds a single value
- * for the whole server.
+ * Static helpers shared by the commands. Each player's kit name is kept by player name; the other
+ * fields are static, so each holds a single value for the whole server.
  */
 public class API
 {
 	private static String name;
 	private static ItemStack[] items;
-	private static boolean haveKit = false;
+	private static HashMap<String, String> kitNames = new HashMap<String, String>();
 	/**
 	 * Set when the class first loads, so API must not be touched before Core.onEnable has assigned
 	 * the plugin, or this stays null.
@@ -31,8 +32,9 @@ public class API
 
 	//Kits
 	//Create
-	public static void createKit(String name, ItemStack[] items)
+	public static void createKit(Player player, String name, ItemStack[] items)
 	{
+		kitNames.put(player.getName(), name);
 		setKitName(name);
 		setItems(items);
 	}
@@ -40,7 +42,7 @@ public class API
 	//Get
 	public static String getKitName(Player player)
 	{
-		return name;
+		return kitNames.get(player.getName());
 	}
 
 	public static String getKit()
@@ -64,14 +66,9 @@ public class API
 		items = kitItems;
 	}
 
-	public static boolean haveKit()
+	public static boolean haveKit(Player player)
 	{
-		return haveKit;
-	}
-
-	public static void setHaveKit(boolean value)
-	{
-		haveKit = value;
+		return kitNames.containsKey(player.getName());
 	}
 
 	//Items

@@ -64,6 +64,7 @@ public class FFA implements CommandExecutor
                         player.sendMessage(joinedffalobby);
                         ffaplayers.add(player.getName());
                     }
+                    return true;
                 }
                     
                 if (args[0].equalsIgnoreCase("leave"))
@@ -92,11 +93,12 @@ public class FFA implements CommandExecutor
                     {
                         player.sendMessage(notinffalobby);
                     }
+                    return true;
                 }
 			}
 		}
-// Returning false makes Bukkit show the usage text from plugin.yml. This happens on every path
-// past the sender check.
+// Returning false makes Bukkit show the usage text from plugin.yml: only for arguments that no
+// branch above handles.
 return false;
 	}
 }

@@ -11,8 +11,8 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 /**
- * /getkit shows the shared kit name. /getkit <player> shows it for an online player who is in the
- * FFA lobby.
+ * /getkit shows the player's own kit name. /getkit <player> shows that player's, for an online player
+ * who is in the FFA lobby.
  */
 public class GetKit implements CommandExecutor
 {
@@ -35,14 +35,15 @@ public class GetKit implements CommandExecutor
 			//getkit
 			if (args.length == 0)
 			{
-				// With the kit flag unset the command ends silently, with no message.
-				if (!API.haveKit())
+				// A player who has taken no kit gets no message.
+				if (!API.haveKit(player))
                 {
                     return true;
                 }
                 
                 player.sendMessage(">>" + ChatColor.GOLD + "Your kit is " + ChatColor.RED + API.getKitName(player));
 				player.sendMessage(">>" + ChatColor.GOLD + "To get kits of other players. " + ChatColor.RED + "Usage: /getkit <player>");
+				return true;
 			}
 			
 			//getkit <player>
@@ -67,10 +68,11 @@ public class GetKit implements CommandExecutor
 
                     player.sendMessage(">>" + ChatColor.GOLD + "Kit of " + target.getName() + ChatColor.GOLD + " is " + ChatColor.RED + kitname);
                 }
+				return true;
 			}
 		}
 		
-		// Returning false shows the plugin.yml usage text after every handled case.
+		// Returning false shows the plugin.yml usage text, for argument counts that no branch handles.
 		return false;
 	}
 }

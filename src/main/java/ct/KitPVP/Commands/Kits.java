@@ -118,6 +118,7 @@ public class Kits implements CommandExecutor
                 gui.setItem(gui.getSize() - 1, shop);
                 player.openInventory(gui);                    
                 player.sendMessage(">>" + ChatColor.GOLD + "/kits list " + ChatColor.GOLD + "to list kits!");
+                return true;
             }
             
             //kits list / kits <kit>
@@ -135,6 +136,7 @@ public class Kits implements CommandExecutor
 					player.sendMessage(ChatColor.GOLD + "Scout - " + ChatColor.RED + "/kits scout");
 					player.sendMessage(ChatColor.GOLD + "Vampire - " + ChatColor.RED + "/kits vampire");
 					player.sendMessage(ChatColor.GOLD + "Defender - " + ChatColor.RED + "/kits defender");
+                    return true;
                 }
                     
                 //Tank
@@ -149,6 +151,7 @@ public class Kits implements CommandExecutor
                     }
                         
                     Tank.kitTank(player);
+                    return true;
                 }
 					
 				//Archer
@@ -161,6 +164,7 @@ public class Kits implements CommandExecutor
 					}
 						
 					Archer.kitArcher(player);
+					return true;
 				}
 					
 				//Warrior
@@ -173,6 +177,7 @@ public class Kits implements CommandExecutor
 					}
 						
 					Warrior.kitWarrior(player);
+					return true;
 				}
 					
 				//Farmer
@@ -185,6 +190,7 @@ public class Kits implements CommandExecutor
 					}
 						
 					Farmer.kitFarmer(player);
+					return true;
 				}
 					
 				//Scout
@@ -199,6 +205,7 @@ public class Kits implements CommandExecutor
 					}
 					
 					Scout.kitScout(player);
+					return true;
 				}
 					
 				//Vampire
@@ -211,6 +218,7 @@ public class Kits implements CommandExecutor
                     }
                         
                     Vampire.kitVampire(player);
+                    return true;
 				}
 					
 				//Defender
@@ -223,11 +231,12 @@ public class Kits implements CommandExecutor
                     }
                         
                     Defender.kitDefender(player);
+                    return true;
                 }
 			}
 		}
 
-// Reached after a successful kit, list or GUI open, so Bukkit also prints the usage text.
+// Reached only for arguments that no branch above handles, so Bukkit prints the usage text.
 return false;
 	}
 }

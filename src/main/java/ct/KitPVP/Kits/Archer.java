@@ -34,7 +34,6 @@ public class Archer {
 	}
 
 	public static void kitArcher(Player player){
-		API.setHaveKit(true);
 		// Without this, each call would append another seven items to the list.
 		items.clear();
 		addItemsToArcher();
@@ -50,7 +49,7 @@ public class Archer {
 		player.getInventory().clear();
 		player.getInventory().addItem(stack);
 		player.setMaxHealth(20);
-		API.createKit("Archer", stack);
+		API.createKit(player, "Archer", stack);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
 		String kitname            = API.getKitName(player);

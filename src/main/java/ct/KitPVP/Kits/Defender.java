@@ -48,7 +48,7 @@ public class Defender {
 		player.getInventory().clear();
 		player.getInventory().addItem(stack);
 		player.setMaxHealth(20);
-		API.createKit("Defender", stack);
+		API.createKit(player, "Defender", stack);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
 		String kitname            = API.getKitName(player);
@@ -59,7 +59,6 @@ public class Defender {
 		player.sendMessage(">>" + ChatColor.GOLD + "You have received " + ChatColor.RED + "Slow.");
 		player.sendMessage(">>" + ChatColor.GOLD + "Your appetite has been stated!");
 		player.setFoodLevel(20);
-		API.setHaveKit(true);
 		// Amplifier 0 is Slowness I, lasting about 3.4 years of ticks, in effect until removed.
 		player.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 0));
 	}

@@ -53,7 +53,7 @@ public class Farmer {
 		player.setMaxHealth(20);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
-		API.createKit("Farmer", stack);
+		API.createKit(player, "Farmer", stack);
 		String kitname            = API.getKitName(player);
 		String message            = kitreceived.replaceAll("%kitname%", kitname);
 		message                   = ChatColor.translateAlternateColorCodes('&', message);
@@ -61,7 +61,6 @@ public class Farmer {
 		player.sendMessage(">>" + ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.RED + "Adventure.");
 		player.sendMessage(">>" + ChatColor.GOLD + "Your appetite has been stated!");
 		player.setFoodLevel(20);
-		API.setHaveKit(true);
 	}
 	/**
 	 * Order sets the slots: the cookie takes the first hotbar slot of an empty inventory, and

@@ -53,7 +53,7 @@ public class Scout {
 		player.setMaxHealth(20);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
-		API.createKit("Scout", stack);
+		API.createKit(player, "Scout", stack);
 		String kitname            = API.getKitName(player);
 		String message            = kitreceived.replaceAll("%kitname%", kitname);
 		message                   = ChatColor.translateAlternateColorCodes('&', message);
@@ -62,7 +62,6 @@ public class Scout {
 		player.sendMessage(">>" + ChatColor.GOLD + "You have received " + ChatColor.RED + "Speed II.");
 		player.sendMessage(">>" + ChatColor.GOLD + "Your appetite has been stated!");
 		player.setFoodLevel(20);
-		API.setHaveKit(true);
 		// Amplifier 1 is Speed II, matching the message above. It lasts about 3.4 years of ticks,
 		// in effect until removed.
 		player.addPotionEffect(new PotionEffect(PotionEffectType.SPEED, Integer.MAX_VALUE, 1));

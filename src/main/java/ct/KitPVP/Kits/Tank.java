@@ -55,7 +55,7 @@ public class Tank {
 		player.getInventory().addItem(stack);
 		// 20 health points is ten hearts.
 		player.setMaxHealth(20);
-		API.createKit("Tank", stack);
+		API.createKit(player, "Tank", stack);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
 
@@ -71,8 +71,6 @@ public class Tank {
 		player.sendMessage(">>" + ChatColor.GOLD + "You have received " + ChatColor.RED + "Slow.");
 		player.sendMessage(">>" + ChatColor.GOLD + "Your appetite has been stated!");
 		player.setFoodLevel(20);
-
-		API.setHaveKit(true);
 
 		// Integer.MAX_VALUE ticks keeps Slowness on indefinitely; amplifier 0 is level I. It must
 		// stay after the clearing loop above.

@@ -56,7 +56,7 @@ public class Vampire {
 		player.setMaxHealth(20);
 		player.setGameMode(GameMode.ADVENTURE);
 		API.clearArmor(player);
-		API.createKit("Vampire", stack);
+		API.createKit(player, "Vampire", stack);
 
 		String kitname = API.getKitName(player);
 
@@ -69,8 +69,6 @@ public class Vampire {
 				">>" + ChatColor.GOLD + "Your gamemode has been set to " + ChatColor.RED + "Adventure.");
 		player.sendMessage(">>" + ChatColor.GOLD + "Your appetite has been stated!");
 		player.setFoodLevel(20);
-
-		API.setHaveKit(true);
 
 		// Integer.MAX_VALUE ticks makes Regeneration last indefinitely; amplifier 0 is level I.
 		player.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, Integer.MAX_VALUE, 0));

@@ -58,7 +58,7 @@ public class Warrior {
 		player.getInventory().addItem(stack);
 		player.setMaxHealth(20);
 		player.setGameMode(GameMode.ADVENTURE);
-		API.createKit("Warrior", stack);
+		API.createKit(player, "Warrior", stack);
 		API.clearArmor(player);
 
 		String kitname = API.getKitName(player);
@@ -74,7 +74,6 @@ public class Warrior {
 		// 20 is a full hunger bar.
 		player.setFoodLevel(20);
 
-		API.setHaveKit(true);
 	}
 
 	public static void addItemsToWarrior() {

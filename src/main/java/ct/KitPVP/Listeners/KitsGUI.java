@@ -47,11 +47,12 @@ public class KitsGUI implements Listener{
         if (!(inv.getName().equalsIgnoreCase("Kits"))) {
             return;
         }
+        // Every click in the menu is cancelled, so no icon, locked or not, leaves its slot.
+        event.setCancelled(true);
         // These checks are separate ifs, not else-ifs, so two icons sharing a display name would
         // both be granted. Only the name is compared, so lore or amount differences don't matter.
         if (item.getItemMeta().getDisplayName().equals(Tank.GUITank().getItemMeta().getDisplayName())) {
         	if(player.hasPermission(Permissions.kitTank)) {
-        		// Cancelling keeps the icon in the menu. A locked kit's click is not cancelled.
         		event.setCancelled(true);
         		Tank.kitTank(player);
         		player.closeInventory();

@@ -8,7 +8,6 @@ import java.io.File;
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -25,9 +24,9 @@ public class PlayerJoin implements Listener{
 	static Plugin plugin = Core.getPlugin();
 	File playerdata = Core.playerdata;
 	/**
-	 * Loaded once when the listener is created, so joins read this in-memory copy.
+	 * Core's copy, so that the entries written here are the ones that Core.onDisable saves.
 	 */
-	FileConfiguration playerdataconfig = YamlConfiguration.loadConfiguration(playerdata);
+	FileConfiguration playerdataconfig = Core.playerdataconfig;
 	
 	@EventHandler
 	public void onPlayerJoin(PlayerJoinEvent event) {
