@@ -10,7 +10,6 @@ import java.util.List;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.configuration.file.FileConfiguration;
-import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
@@ -26,10 +25,9 @@ public class ShopCore {
 	
 	static File playerdata = Core.playerdata;
 	/**
-	 * Parsed once when the class loads, so reads below use this in-memory copy rather than the
-	 * file.
+	 * Core's copy, so the icon shows the balance that the plugin keeps and saves.
 	 */
-	static FileConfiguration playerdataconfig = YamlConfiguration.loadConfiguration(playerdata);
+	static FileConfiguration playerdataconfig = Core.playerdataconfig;
 	
 	public static ItemStack GUIShop(Player player) {
 		String uuid = player.getUniqueId().toString();
