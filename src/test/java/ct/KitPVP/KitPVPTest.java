@@ -127,6 +127,7 @@ class KitPVPTest {
 		assertHas(looks[1], "cursor: null\n  open \"Kits\":\n    0: IRON_CHESTPLATE x1 \"Tank Kit\"");
 		assertHas(looks[1], "[Alice] >> You have received the Archer kit!");
 		assertHas(looks[2], "0: BOW x1 \"Archer\"", "[Alice] >>Not implemented yet!");
+		assertHas(looks[3], "cursor: null");
 		assertFalse(looks[2].contains("open \"Kits\"") || looks[3].contains("open \"Kits\""), out);
 	}
 
