@@ -67,7 +67,7 @@ public class Defender {
 	 * inventory.
 	 */
 	public static void addItemsToDefender(){
-		items.add(DefenderSword());
+		items.add(DefenderAxe());
 		items.add(DefenderFood());
 		items.add(DefenderHelmet());
 		items.add(DefenderChestplate());
@@ -95,12 +95,9 @@ public class Defender {
 		return boots;
 	}
 
-	/**
-	 * The method name says sword, but this builds an iron axe.
-	 */
-	public static ItemStack DefenderSword(){
-		ItemStack sword = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefenderAxe"), Material.IRON_AXE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return sword;
+	public static ItemStack DefenderAxe(){
+		ItemStack axe = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefenderAxe"), Material.IRON_AXE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
+		return axe;
 	}
 
 	public static ItemStack DefenderFood(){
