@@ -29,8 +29,7 @@ public class Archer {
 	static Plugin plugin = Core.getPlugin();
 
 	public static ItemStack GUIArcher(){
-		ItemStack guitank = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher Kit"), Material.BOW, ChatColor.translateAlternateColorCodes('&', "&7Swift, perceptive and deadly accurate"), 1);
-		return guitank;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher Kit"), Material.BOW, ChatColor.translateAlternateColorCodes('&', "&7Swift, perceptive and deadly accurate"), 1);
 	}
 
 	public static void kitArcher(Player player){
@@ -80,38 +79,31 @@ public class Archer {
 	}
 
 	public static ItemStack ArcherHelmet(){
-		ItemStack helmet     = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_HELMET,    ChatColor.translateAlternateColorCodes('&', "&2TO-DO"), 1);
-		return helmet;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_HELMET,    ChatColor.translateAlternateColorCodes('&', "&2TO-DO"), 1);
 	}
 
 	public static ItemStack ArcherChestplate(){
-		ItemStack chestplate = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return chestplate;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ArcherLeggings(){
-		ItemStack leggings   = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return leggings;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ArcherBoots(){
-		ItemStack boots      = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return boots;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.CHAINMAIL_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ArcherBow(){
-		ItemStack bow = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.BOW, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return bow;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.BOW, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ArcherArrows(){
 		// Plain arrows with no custom name or lore, 16 of them.
-		ItemStack arrows = new ItemStack(Material.ARROW, 16);
-		return arrows;
+		return new ItemStack(Material.ARROW, 16);
 	}
 
 	public static ItemStack ArcherFood(){
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
-		return steak;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lArcher"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
 	}
 }

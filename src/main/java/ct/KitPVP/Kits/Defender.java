@@ -29,8 +29,7 @@ public class Defender {
 	static ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 
 	public static ItemStack GUIDefender(){
-		ItemStack guidefender = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.DIAMOND_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&7Armoured, slow but steady"), 1);
-		return guidefender;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.DIAMOND_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&7Armoured, slow but steady"), 1);
 	}
 
 	public static void kitDefender(Player player){
@@ -76,33 +75,27 @@ public class Defender {
 	}
 
 	public static ItemStack DefenderHelmet(){
-		ItemStack helmet     = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_HELMET,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return helmet;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_HELMET,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack DefenderChestplate(){
-		ItemStack chestplate = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.DIAMOND_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return chestplate;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.DIAMOND_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack DefenderLeggings(){
-		ItemStack leggings   = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return leggings;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack DefenderBoots(){
-		ItemStack boots      = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return boots;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.IRON_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack DefenderAxe(){
-		ItemStack axe = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefenderAxe"), Material.IRON_AXE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return axe;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefenderAxe"), Material.IRON_AXE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack DefenderFood(){
 		// Eight cooked beef in one stack.
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
-		return steak;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&2&lDefender"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
 	}
 }

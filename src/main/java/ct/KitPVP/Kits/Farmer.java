@@ -30,8 +30,7 @@ public class Farmer {
 	static Plugin plugin = Core.getPlugin();
 
 	public static ItemStack GUIFarmer(){
-		ItemStack guitank = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer Kit"), Material.IRON_HOE, ChatColor.translateAlternateColorCodes('&', "&7Food, food and food"), 1);
-		return guitank;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer Kit"), Material.IRON_HOE, ChatColor.translateAlternateColorCodes('&', "&7Food, food and food"), 1);
 	}
 
 	/**
@@ -79,44 +78,36 @@ public class Farmer {
 	}
 
 	public static ItemStack FarmerHelmet(){
-		ItemStack helmet     = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_HELMET,    ChatColor.translateAlternateColorCodes('&', "&2TO-DO"), 1);
-		return helmet;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_HELMET,    ChatColor.translateAlternateColorCodes('&', "&2TO-DO"), 1);
 	}
 
 	public static ItemStack FarmerChestplate(){
-		ItemStack chestplate = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return chestplate;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack FarmerLeggings(){
-		ItemStack leggings   = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return leggings;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack FarmerBoots(){
-		ItemStack boots      = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return boots;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.LEATHER_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack FarmerSteak(){
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
-		return steak;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
 	}
 
 	public static ItemStack FarmerApple(){
 		// Two golden apples in one stack.
-		ItemStack apple = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.GOLDEN_APPLE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 2);
-		return apple;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.GOLDEN_APPLE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 2);
 	}
 
 	public static ItemStack FarmerChicken(){
-		ItemStack chicken = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.COOKED_CHICKEN, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
-		return chicken;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.COOKED_CHICKEN, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 8);
 	}
 
 	public static ItemStack FarmerCarrot(){
-		ItemStack carrot = API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.GOLDEN_CARROT, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return carrot;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&a&lFarmer"), Material.GOLDEN_CARROT, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	/**

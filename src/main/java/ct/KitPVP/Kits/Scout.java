@@ -31,8 +31,7 @@ public class Scout {
 	static ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 
 	public static ItemStack GUIScout(){
-		ItemStack guitank = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout Kit"), Material.LEATHER_BOOTS, ChatColor.translateAlternateColorCodes('&', "&7Speed your way through the enemy's defense"), 1);
-		return guitank;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout Kit"), Material.LEATHER_BOOTS, ChatColor.translateAlternateColorCodes('&', "&7Speed your way through the enemy's defense"), 1);
 	}
 
 	@SuppressWarnings("deprecation")
@@ -79,23 +78,19 @@ public class Scout {
 	}
 
 	public static ItemStack ScoutHelmet(){
-		ItemStack helmet     = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_HELMET,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return helmet;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_HELMET,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ScoutChestplate(){
-		ItemStack chestplate = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.CHAINMAIL_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return chestplate;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.CHAINMAIL_CHESTPLATE, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ScoutLeggings(){
-		ItemStack leggings   = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return leggings;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_LEGGINGS, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ScoutBoots(){
-		ItemStack boots      = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return boots;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.LEATHER_BOOTS,    ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
 	}
 
 	public static ItemStack ScoutSword(){
@@ -109,7 +104,6 @@ public class Scout {
 
 	public static ItemStack ScoutFood(){
 		// Four cooked beef, half the stack the other kits give.
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 4);
-		return steak;
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&b&lScout"), Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 4);
 	}
 }

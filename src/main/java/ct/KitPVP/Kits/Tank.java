@@ -33,10 +33,9 @@ public class Tank {
 	static ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 
 	public static ItemStack GUITank() {
-		ItemStack guitank = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&9&lTank Kit"), Material.IRON_CHESTPLATE,
 				ChatColor.translateAlternateColorCodes('&', "&7Armoured, slow but steady"), 1);
-		return guitank;
 	}
 
 	public static void kitTank(Player player) {
@@ -91,53 +90,47 @@ public class Tank {
 
 	//Items
 	public static ItemStack TankHelmet() {
-		ItemStack helmet = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.IRON_HELMET,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return helmet;
 	}
 
 	public static ItemStack TankChestplate() {
-		ItemStack chestplate = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.IRON_CHESTPLATE,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return chestplate;
 	}
 
 	public static ItemStack TankLeggings() {
-		ItemStack leggings = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.IRON_LEGGINGS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return leggings;
 	}
 
 	public static ItemStack TankBoots() {
-		ItemStack boots = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.IRON_BOOTS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return boots;
 	}
 
 	public static ItemStack TankSword() {
-		ItemStack sword = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.WOOD_SWORD, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"),
 				1);
-		return sword;
 	}
 
 	public static ItemStack TankFood() {
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&9&lTank"),
 				Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"),
 				8);
-		return steak;
 	}
 	//End items
 }

@@ -34,10 +34,9 @@ public class Vampire {
 	static Plugin plugin = Core.getPlugin();
 
 	public static ItemStack GUIVampire() {
-		ItemStack guivampire = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&4&lVampire Kit"), Material.REDSTONE,
 				ChatColor.translateAlternateColorCodes('&', "&4Blood!!!!"), 1);
-		return guivampire;
 	}
 
 	public static void kitVampire(Player player) {
@@ -102,46 +101,41 @@ public class Vampire {
 	}
 
 	public static ItemStack VampireHelmet() {
-		ItemStack helmet = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&4&lVampire"), Material.CHAINMAIL_HELMET,
 				ChatColor.translateAlternateColorCodes('&',
 						"&cFang"),
 				1);
-		return helmet;
 	}
 
 	public static ItemStack VampireChestplate() {
-		ItemStack chestplate = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&4&lVampire"), Material.CHAINMAIL_CHESTPLATE,
 				ChatColor.translateAlternateColorCodes('&',
 						"&cFang"),
 				1);
-		return chestplate;
 	}
 
 	public static ItemStack VampireLeggings() {
-		ItemStack leggings = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&4&lVampire"), Material.CHAINMAIL_LEGGINGS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&cFang"),
 				1);
-		return leggings;
 	}
 
 	public static ItemStack VampireBoots() {
-		ItemStack boots = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&4&lVampire"), Material.CHAINMAIL_BOOTS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&cFang"),
 				1);
-		return boots;
 	}
 
 	public static ItemStack VampireFood() {
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&4&lVampire"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&4&lVampire"),
 				Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&cFang"),
 				8);
-		return steak;
 	}
 	// End items
 }

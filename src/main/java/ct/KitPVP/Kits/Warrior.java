@@ -35,12 +35,11 @@ public class Warrior {
 	 * Menu icon only; it is not part of the loadout.
 	 */
 	public static ItemStack GUIWarrior() {
-		ItemStack guitank = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior Kit"), Material.IRON_SWORD,
 				ChatColor.translateAlternateColorCodes('&',
 						"&7Fight as a powerful, unrelenting beast"),
 				1);
-		return guitank;
 	}
 
 	public static void kitWarrior(Player player) {
@@ -87,53 +86,47 @@ public class Warrior {
 
 	// Items
 	public static ItemStack WarriorHelmet() {
-		ItemStack helmet = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"), Material.CHAINMAIL_HELMET,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return helmet;
 	}
 
 	public static ItemStack WarriorChestplate() {
-		ItemStack chestplate = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"), Material.IRON_CHESTPLATE,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return chestplate;
 	}
 
 	public static ItemStack WarriorLeggings() {
-		ItemStack leggings = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"), Material.IRON_LEGGINGS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return leggings;
 	}
 
 	public static ItemStack WarriorBoots() {
-		ItemStack boots = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"), Material.CHAINMAIL_BOOTS,
 				ChatColor.translateAlternateColorCodes('&',
 						"&4TO-DO"),
 				1);
-		return boots;
 	}
 
 	public static ItemStack WarriorSword() {
-		ItemStack sword = API.createItem(
+		return API.createItem(
 				ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"), Material.STONE_SWORD,
 				ChatColor.translateAlternateColorCodes('&', "&4TO-DO"), 1);
-		return sword;
 	}
 
 	public static ItemStack WarriorFood() {
-		ItemStack steak = API.createItem(ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"),
+		return API.createItem(ChatColor.translateAlternateColorCodes('&', "&c&lWarrior"),
 				Material.COOKED_BEEF, ChatColor.translateAlternateColorCodes('&', "&4TO-DO"),
 				8);
-		return steak;
 	}
 	// End items
 }
